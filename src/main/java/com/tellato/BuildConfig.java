@@ -1,0 +1,5 @@
+package com.tellato;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
