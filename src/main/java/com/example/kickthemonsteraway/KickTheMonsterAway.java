@@ -58,6 +58,7 @@ public class KickTheMonsterAway extends BaseGameActivity{
 		customTextureManager.loadLoadingTexture();
 		
 		dataManager = new DataManager(this);
+		Utility.flagSound = dataManager.isSoundPlay();
 		
 		audioManager = new AudioManager(this);
 	}

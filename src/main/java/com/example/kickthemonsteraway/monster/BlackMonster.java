@@ -70,7 +70,7 @@ public class BlackMonster extends Monster {
 
                 if(distance < RANGE) {
                     Vector2 velocity = Vector2Pool.obtain(new Vector2(FloatMath.cos(angle) * force, FloatMath.sin(angle) * force));
-                    body.applyForce(velocity, body.getWorldCenter());
+                    body.applyForce(velocity, body.getWorldCenter(), true);
                     Vector2Pool.recycle(velocity);
                 }
 

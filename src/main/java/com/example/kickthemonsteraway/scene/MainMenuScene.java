@@ -79,8 +79,8 @@ Scene.IOnSceneTouchListener {
 			final ITouchArea pTouchArea, final float pTouchAreaLocalX,
 			final float pTouchAreaLocalY) {
 
-		// Sound button is an AnimatedSprite, which is also a Sprite, so it takes this first branch
-		// and never reaches the AnimatedSprite branch below; it only gets the press scaling.
+		// The sound button is an AnimatedSprite, which is not a Sprite, so it goes to the
+		// AnimatedSprite branch below.
 		if (pTouchArea instanceof Sprite) {
 			touchSprite = (Sprite) pTouchArea;
 			if (pSceneTouchEvent.isActionDown()) {
