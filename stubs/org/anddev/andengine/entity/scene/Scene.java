@@ -56,6 +56,10 @@ public class Scene extends Entity {
 		this.mTouchAreas.add(pTouchArea);
 	}
 
+	public boolean unregisterTouchArea(final ITouchArea pTouchArea) {
+		return this.mTouchAreas.remove(pTouchArea);
+	}
+
 	public ArrayList<ITouchArea> getTouchAreas() {
 		return this.mTouchAreas;
 	}

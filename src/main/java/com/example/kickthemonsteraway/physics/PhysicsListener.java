@@ -136,6 +136,7 @@ public class PhysicsListener implements ContactListener{
 						// a destroyed body.
 						mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(monsters.get(index)));
 						mPhysicsWorld.destroyBody(monsterBody);
+						gameScene.unregisterTouchArea(monsters.get(index));
 						monsters.get(index).detachSelf();
 						monsters.remove(index);
 						break;
