@@ -56,10 +56,6 @@ public class Engine {
 		return 1000 / 60;
 	}
 
-	public EngineOptions getEngineOptions() {
-		return this.mEngineOptions;
-	}
-
 	public Scene getScene() {
 		return this.mScene;
 	}

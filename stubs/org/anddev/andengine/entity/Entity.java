@@ -69,10 +69,6 @@ public class Entity implements IEntity {
 		return this.mScaleX;
 	}
 
-	public float getScaleY() {
-		return this.mScaleY;
-	}
-
 	public void setScale(final float pScale) {
 		this.mScaleX = pScale;
 		this.mScaleY = pScale;
@@ -102,10 +98,6 @@ public class Entity implements IEntity {
 
 	public void setUserData(final Object pUserData) {
 		this.mUserData = pUserData;
-	}
-
-	public Entity getParent() {
-		return this.mParent;
 	}
 
 	public int getChildCount() {

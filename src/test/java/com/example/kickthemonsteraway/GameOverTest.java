@@ -39,6 +39,16 @@ public class GameOverTest {
 		preferences = player.activity.getPreferences(0);
 	}
 
+	private static List<String> buttons(Scene overlay) {
+		List<String> buttons = new ArrayList<String>();
+		for (int i = 0; i < overlay.getChildCount(); i++) {
+			if (overlay.getChild(i).getUserData() != null) {
+				buttons.add(overlay.getChild(i).getUserData().toString());
+			}
+		}
+		return buttons;
+	}
+
 	private GameScene winLevelOne() {
 		player.openLevel(1);
 		return player.play("GreenMonster@90,204");
@@ -85,7 +95,7 @@ public class GameOverTest {
 		Scene overlay = scene.getChildScene();
 		assertTrue(overlay instanceof GameOverScene);
 		assertFalse(Utility.winFlag);
-		assertEquals("home and replay, no next", 2, ((GameOverScene) overlay).getTouchAreas().size());
+		assertEquals(List.of("HOME", "REPLAY"), buttons(overlay));
 		assertEquals(0, preferences.getInt("PREF_STAR12", 0));
 
 		player.tap(556.8f, BUTTON_Y);
@@ -98,6 +108,7 @@ public class GameOverTest {
 	@Test
 	public void nextOpensTheNextLevel() {
 		winLevelOne();
+		assertEquals(List.of("HOME", "REPLAY", "NEXT"), buttons(player.scene().getChildScene()));
 		player.tap(595.2f, BUTTON_Y);
 		assertEquals(Constants.GAME_SCENE, player.sceneId());
 		assertEquals(2, Utility.levelId);
@@ -109,6 +120,6 @@ public class GameOverTest {
 		player.openLevel(24);
 		GameScene scene = player.play("GreenMonster@305,152", "BlueMonster@549,169", "GreenMonster@180,367", "BlackMonster@80,360");
 		assertTrue(Utility.winFlag);
-		assertEquals(2, scene.getChildScene().getTouchAreas().size());
+		assertEquals(List.of("HOME", "REPLAY"), buttons(scene.getChildScene()));
 	}
 }

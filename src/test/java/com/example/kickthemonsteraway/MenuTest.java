@@ -111,7 +111,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void pauseStopsTheMusicAndResumePlaysTheMenuTrack() {
+	public void pauseStopsTheMusicAndResumePlaysTheTrackOfTheScene() {
 		AudioManager audio = player.activity.getAudioManager();
 		player.controller.pause();
 		assertFalse(audio.levelBgMusic.isPlaying());
@@ -120,5 +120,12 @@ public class MenuTest {
 		assertTrue(audio.levelBgMusic.isPlaying());
 		assertFalse(audio.gameBgMusic.isPlaying());
 		assertTrue(player.activity.getEngine().isRunning());
+
+		player.tap(512, 530).openLevel(1);
+		player.controller.pause();
+		assertFalse(audio.gameBgMusic.isPlaying());
+		player.controller.resume();
+		assertTrue(audio.gameBgMusic.isPlaying());
+		assertFalse(audio.levelBgMusic.isPlaying());
 	}
 }

@@ -23,14 +23,6 @@ public class Music {
 		this.mPosition = pMilliseconds;
 	}
 
-	public int getPosition() {
-		return this.mPosition;
-	}
-
-	public boolean isLooping() {
-		return this.mLooping;
-	}
-
 	public void setLooping(final boolean pLooping) {
 		this.mLooping = pLooping;
 	}

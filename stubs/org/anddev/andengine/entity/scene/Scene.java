@@ -22,16 +22,8 @@ public class Scene extends Entity {
 	private boolean mChildSceneModalUpdate;
 	private boolean mChildSceneModalTouch;
 
-	public SpriteBackground getBackground() {
-		return this.mBackground;
-	}
-
 	public void setBackground(final SpriteBackground pBackground) {
 		this.mBackground = pBackground;
-	}
-
-	public boolean isBackgroundEnabled() {
-		return this.mBackgroundEnabled;
 	}
 
 	public void setBackgroundEnabled(final boolean pEnabled) {
@@ -58,10 +50,6 @@ public class Scene extends Entity {
 
 	public boolean unregisterTouchArea(final ITouchArea pTouchArea) {
 		return this.mTouchAreas.remove(pTouchArea);
-	}
-
-	public ArrayList<ITouchArea> getTouchAreas() {
-		return this.mTouchAreas;
 	}
 
 	public void clearTouchAreas() {

@@ -28,10 +28,6 @@ public class AnimatedSprite extends Shape {
 		this.mTiledTextureRegion = pTiledTextureRegion;
 	}
 
-	public TiledTextureRegion getTextureRegion() {
-		return this.mTiledTextureRegion;
-	}
-
 	public int getCurrentTileIndex() {
 		return this.mCurrentTileIndex;
 	}
@@ -41,10 +37,6 @@ public class AnimatedSprite extends Shape {
 			throw new IllegalArgumentException("No tile " + pTileIndex);
 		}
 		this.mCurrentTileIndex = pTileIndex;
-	}
-
-	public boolean isAnimationRunning() {
-		return this.mAnimationRunning;
 	}
 
 	/** Loops over every tile, each shown for the given milliseconds. */

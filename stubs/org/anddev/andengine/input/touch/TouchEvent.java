@@ -15,10 +15,6 @@ public class TouchEvent {
 		this.mY = pY;
 	}
 
-	public int getAction() {
-		return this.mAction;
-	}
-
 	public float getX() {
 		return this.mX;
 	}

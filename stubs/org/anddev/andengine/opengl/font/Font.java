@@ -19,18 +19,6 @@ public class Font {
 		this.mPaint.setColor(pColor);
 	}
 
-	public BitmapTextureAtlas getTexture() {
-		return this.mTexture;
-	}
-
-	public int getColor() {
-		return this.mPaint.getColor();
-	}
-
-	public Typeface getTypeface() {
-		return this.mPaint.getTypeface();
-	}
-
 	public int getStringWidth(final String pText) {
 		return (int) Math.ceil(this.mPaint.measureText(pText));
 	}

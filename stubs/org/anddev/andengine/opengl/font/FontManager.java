@@ -9,8 +9,4 @@ public class FontManager {
 	public void loadFont(final Font pFont) {
 		this.mFonts.add(pFont);
 	}
-
-	public boolean isLoaded(final Font pFont) {
-		return this.mFonts.contains(pFont);
-	}
 }

@@ -29,14 +29,6 @@ public class BitmapTextureAtlas {
 		this.mTextureOptions = pTextureOptions;
 	}
 
-	public int getWidth() {
-		return this.mWidth;
-	}
-
-	public int getHeight() {
-		return this.mHeight;
-	}
-
 	public boolean isLoaded() {
 		return this.mLoaded;
 	}
