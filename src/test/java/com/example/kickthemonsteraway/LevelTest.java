@@ -186,6 +186,19 @@ public class LevelTest {
 	}
 
 	@Test
+	public void aMonsterTouchingACutterIsRemovedAndNoLongerTakesTaps() {
+		GameScene scene = player.openLevel(16);
+		CoffeeMonster coffee = player.find("COFFEE_MONSTER");
+		// Tapped before the blue monster, the coffee monster rises and drifts into the cutter.
+		player.tap(coffee).run(7);
+		assertFalse(scene.getMonsterList().contains(coffee));
+		assertNull(player.find("COFFEE_MONSTER"));
+		player.tap(coffee);
+		assertEquals(-0.5f, coffee.getGravity(), 0);
+		assertNull(scene.getChildScene());
+	}
+
+	@Test
 	public void aTapOnABlockChangesNothing() {
 		GameScene scene = player.openLevel(1);
 		GreenMonster green = player.find("GREEN_MONSTER");
