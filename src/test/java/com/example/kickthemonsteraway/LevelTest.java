@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.example.kickthemonsteraway.common.Constants;
 import com.example.kickthemonsteraway.common.Utility;
@@ -34,6 +35,10 @@ import java.util.regex.Pattern;
 
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
+import org.anddev.andengine.opengl.texture.TextureOptions;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +147,16 @@ public class LevelTest {
 		player.tap(blue);
 		assertForm(blue, blue.getMonsterBody(), false);
 		assertEquals(sounds, audio.tapSound.getPlayCount());
+	}
+
+	@Test
+	public void aGreenMonsterKeepsTheAngleItIsMadeWith() {
+		PhysicsWorld world = new PhysicsWorld(new Vector2(0, 0), false);
+		TiledTextureRegion region = new TiledTextureRegion(
+				new BitmapTextureAtlas(512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA), 0, 0, 512, 512, 5, 4);
+		GreenMonster green = new GreenMonster(100, 100, 0, 0, 30, region, world, player.activity);
+		world.onUpdate(1 / 60f);
+		assertEquals(30, green.getRotation(), 0.01f);
 	}
 
 	@Test

@@ -34,6 +34,7 @@ public class LevelManager {
 	 */
 	public ArrayList<Child> loadLevel(String levelID) {
 
+		childList = null;
 		final LevelLoader levelLoader = new LevelLoader();
 		// The level id is resolved under the game/ asset folder.
 		levelLoader.setAssetBasePath("game/");

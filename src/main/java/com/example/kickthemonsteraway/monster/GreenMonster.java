@@ -10,6 +10,7 @@ import org.anddev.andengine.extension.physics.box2d.PhysicsConnector;
 import org.anddev.andengine.extension.physics.box2d.PhysicsFactory;
 import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+import org.anddev.andengine.util.MathUtils;
 
 /**
  * Dynamic monster like BlueMonster, with a circle fixture at index 0 and a box at index 1, toggled
@@ -28,6 +29,7 @@ public class GreenMonster extends Monster {
         this.setUserData("GREEN_MONSTER");
 
         this.monsterBody = PhysicsFactory.createCircleBody(mPhysicsWorld, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.55f, 0.5f * getWidth(), 0f, BodyDef.BodyType.DynamicBody, FIXTURE_DEF);
+        monsterBody.setTransform(monsterBody.getPosition(), MathUtils.degToRad(angle));
 
         monsterBody.setUserData("MONSTER");
         mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(this, monsterBody, true, true));

@@ -30,6 +30,7 @@ public class PhysicsListener implements ContactListener{
 	private GameScene gameScene;
 	private PhysicsWorld mPhysicsWorld;
 	private AudioManager audioManager;
+	private boolean gameCompleted;
 	
 	public PhysicsListener(TextureManager textureManager, PhysicsWorld physicsWorld, KickTheMonsterAway kickTheMonsterAway, GameScene gameScene) {
 		this.textureManager = textureManager;
@@ -111,10 +112,13 @@ public class PhysicsListener implements ContactListener{
 	}
 	
 	private void gameComplete(){
+		if(gameCompleted)
+			return;
+		gameCompleted = true;
 		if(Utility.flagSound)
 			audioManager.goalSound.play();
 		// Shows the game over scene after one second; the handler unregisters itself so it fires
-		// only once. A repeat contact in that second registers another timer.
+		// only once, and gameCompleted keeps a repeat contact from registering another timer.
 		gameScene.registerUpdateHandler(new TimerHandler(1.00f, new ITimerCallback() {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {

@@ -407,9 +407,8 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 		if(pTouchArea instanceof GreenMonster){
 			final GreenMonster greenMonster=(GreenMonster)pTouchArea;
 			if(pSceneTouchEvent.isActionDown()){
-				// flagTap is set here, but this branch returns true right away. The tap sound
-				// below therefore plays on a later call that no branch consumes, and that call
-				// clears the flag.
+				// flagTap is set here; the tap sound below plays for this touch, which is then
+				// consumed.
 				flagTap=true;
 				// Tiles below 10 are treated as the circle form and tiles from 10 up as the square
 				// form, so each tap switches to the other shape.
@@ -419,7 +418,6 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 				else{
 					greenMonster.doCircleMonster();
 				}
-				return true;
 			}
 		}
 		else if(pTouchArea instanceof CoffeeMonster){
@@ -434,7 +432,6 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 				else{
 					coffeeMonster.setGravity(-0.5f);
 				}
-				return true;
 			}
 		}
 		else if(pTouchArea instanceof BlueMonster){
@@ -447,7 +444,6 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 				else{
 					blueMonster.doCircleMonster();
 				}
-				return true;
 			}
 		}
 		else if(pTouchArea instanceof BlackMonster){
@@ -457,7 +453,6 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 				// A black monster does not change shape. Each tap only pushes it with
 				// applyVelocity.
 				blackMonster.applyVelocity();
-				return true;
 			}
 		}
 		else if(pTouchArea instanceof Sprite){
@@ -486,6 +481,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 				audioManager.tapSound.play();
 			}
 			flagTap=false;
+			return true;
 		}
 		return false;
 	}
