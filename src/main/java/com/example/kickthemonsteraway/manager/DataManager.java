@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.example.kickthemonsteraway.KickTheMonsterAway;
+import com.example.kickthemonsteraway.common.Constants;
 import com.example.kickthemonsteraway.common.Utility;
 
 public class DataManager {
@@ -49,7 +50,7 @@ public class DataManager {
 
 	private void setInitialLevelDetail() {
 		// star detail
-		for (int i = 1; i <= 24; i++) {
+		for (int i = 1; i <= Constants.LAST_LEVEL; i++) {
 			prefEditor.putInt(PREF_STAR + i, 0);
 			prefEditor.commit();
 		}
@@ -83,8 +84,8 @@ public class DataManager {
 
 	public int[] getAllLevelStar() {
 		// Index i holds level i + 1, so index 0 is level 1 and index 23 is level 24.
-		int[] arrStar = new int[24];
-		for (int i = 0; i < 24; i++) {
+		int[] arrStar = new int[Constants.LAST_LEVEL];
+		for (int i = 0; i < Constants.LAST_LEVEL; i++) {
 			arrStar[i] = gamePreferences.getInt(PREF_STAR + (i + 1), 0);
 		}
 		return arrStar;

@@ -5,6 +5,7 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.example.kickthemonsteraway.KickTheMonsterAway;
+import com.example.kickthemonsteraway.common.Constants;
 import com.example.kickthemonsteraway.physics.CustomPhysicsConnector;
 
 import org.anddev.andengine.extension.physics.box2d.PhysicsFactory;
@@ -70,7 +71,7 @@ public class BlueMonster extends Monster {
     protected void onManagedUpdate(float pSecondsElapsed) {
         // isLive makes cleanup run once; without it a new removal task would be queued every frame
         // while the sprite stays below 600.
-        if (isLive && (getY() > 600)) {
+        if (isLive && (getY() > Constants.CAMERA_HEIGHT)) {
             isLive = false;
             // Body destruction and detaching are deferred to the update thread because the physics
             // world must not be changed during its step.

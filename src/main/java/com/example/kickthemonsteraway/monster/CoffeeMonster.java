@@ -2,6 +2,7 @@ package com.example.kickthemonsteraway.monster;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.example.kickthemonsteraway.KickTheMonsterAway;
+import com.example.kickthemonsteraway.common.Constants;
 
 import org.anddev.andengine.extension.physics.box2d.PhysicsConnector;
 import org.anddev.andengine.extension.physics.box2d.PhysicsFactory;
@@ -47,7 +48,7 @@ public class CoffeeMonster extends Monster {
     protected void onManagedUpdate(float pSecondsElapsed) {
         // Top check uses the sprite's bottom edge, so it is removed only after it has left the
         // screen entirely above; below, removal happens once its top passes y 600.
-        if (isLive && (getY() + this.getHeight() < 0 || getY() > 600)) {
+        if (isLive && (getY() + this.getHeight() < 0 || getY() > Constants.CAMERA_HEIGHT)) {
             isLive = false;
             kickTheMonsterAway.runOnUpdateThread(new Runnable() {
                 @Override

@@ -5,6 +5,7 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.example.kickthemonsteraway.KickTheMonsterAway;
+import com.example.kickthemonsteraway.common.Constants;
 
 import org.anddev.andengine.extension.physics.box2d.PhysicsConnector;
 import org.anddev.andengine.extension.physics.box2d.PhysicsFactory;
@@ -68,7 +69,7 @@ public class GreenMonster extends Monster {
     protected void onManagedUpdate(float pSecondsElapsed) {
         // Falling below y 600 removes the monster once; the flag stops the removal task from being
         // queued again on later frames.
-        if (isLive && (getY() > 600)) {
+        if (isLive && (getY() > Constants.CAMERA_HEIGHT)) {
             isLive = false;
             kickTheMonsterAway.runOnUpdateThread(new Runnable() {
                 @Override

@@ -2,6 +2,7 @@ package com.example.kickthemonsteraway.monster;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.example.kickthemonsteraway.KickTheMonsterAway;
+import com.example.kickthemonsteraway.common.Constants;
 import com.example.kickthemonsteraway.common.Utility;
 import com.example.kickthemonsteraway.manager.TextureManager;
 import com.example.kickthemonsteraway.physics.CustomPhysicsConnector;
@@ -53,7 +54,7 @@ public class RedMonster extends Monster {
     protected void onManagedUpdate(float pSecondsElapsed) {
         // Only the first frame below y 600 triggers the loss; isLive prevents a second game-over
         // scene from being queued.
-        if (isLive && (getY() > 600)) {
+        if (isLive && (getY() > Constants.CAMERA_HEIGHT)) {
             isLive = false;
             kickTheMonsterAway.runOnUpdateThread(new Runnable() {
                 @Override

@@ -4,6 +4,7 @@ import static javax.microedition.khronos.opengles.GL10.GL_ONE_MINUS_SRC_ALPHA;
 import static javax.microedition.khronos.opengles.GL10.GL_SRC_ALPHA;
 
 import com.example.kickthemonsteraway.KickTheMonsterAway;
+import com.example.kickthemonsteraway.common.Constants;
 import com.example.kickthemonsteraway.common.Utility;
 import com.example.kickthemonsteraway.manager.DataManager;
 import com.example.kickthemonsteraway.manager.TextureManager;
@@ -74,7 +75,7 @@ public class GameOverScene extends BaseScene implements Scene.IOnAreaTouchListen
 		this.attachChild(replaySprite);
 		
 		// No next button after level 24.
-		if(Utility.winFlag && Utility.levelId < 24){
+		if(Utility.winFlag && Utility.levelId < Constants.LAST_LEVEL){
 			SPRITE_X += 1.4f * homeSprite.getWidth();
 			Sprite nextSprite = new Sprite(SPRITE_X, SPRITE_Y, textureManager.nextBtnRegion.deepCopy());
 			nextSprite.setUserData(USERDATA_NEXT);
@@ -86,7 +87,7 @@ public class GameOverScene extends BaseScene implements Scene.IOnAreaTouchListen
 	private void loadInitialData(){
 		// Half transparent black cover over the whole 1024 by 600 screen, leaving the game visible
 		// behind the result.
-		Rectangle bgRectangle = new Rectangle(0, 0, 1024.0f, 600.0f);
+		Rectangle bgRectangle = new Rectangle(0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT);
 		bgRectangle.setColor(0.0f, 0.0f, 0.0f);
 		bgRectangle.setAlpha(0.50f);
 		bgRectangle.setBlendFunction(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
@@ -127,14 +128,14 @@ public class GameOverScene extends BaseScene implements Scene.IOnAreaTouchListen
 				clearScene();
 				
 				if(name.equals(USERDATA_HOME))
-					kickTheMonsterAway.setScene(2);
+					kickTheMonsterAway.setScene(Constants.LEVEL_SELECT_SCENE);
 				else if(name.equals(USERDATA_REPLAY))
-					kickTheMonsterAway.setScene(3);
+					kickTheMonsterAway.setScene(Constants.GAME_SCENE);
 				else if(name.equals(USERDATA_NEXT)){
 					// The level number is raised before scene 3 is built, so the new scene loads
 					// the next level.
 					Utility.levelId++;
-					kickTheMonsterAway.setScene(3);
+					kickTheMonsterAway.setScene(Constants.GAME_SCENE);
 				}
 			}
 			else

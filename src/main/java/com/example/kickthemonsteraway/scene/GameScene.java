@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Joint;
 import com.example.kickthemonsteraway.KickTheMonsterAway;
+import com.example.kickthemonsteraway.common.Constants;
 import com.example.kickthemonsteraway.common.Utility;
 import com.example.kickthemonsteraway.game.Child;
 import com.example.kickthemonsteraway.manager.AudioManager;
@@ -73,9 +74,9 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 	}
 
 	private void loadInitialData() {
-		setUserData(3);
+		setUserData(Constants.GAME_SCENE);
 		
-		setBackground(new SpriteBackground(new Sprite(0, 0, 1024, 600,
+		setBackground(new SpriteBackground(new Sprite(0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT,
 				textureManager.gameBgRegion.deepCopy()) {
 			@Override
 			protected void onInitDraw(GL10 pGL) {
@@ -127,7 +128,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 	private void createPhysicsWorld() {
 		// The world steps 60 times per second. Gravity is positive on y because screen y grows
 		// downward, so bodies fall toward the bottom.
-		mPhysicsWorld = new MaxStepPhysicsWorld(60,new Vector2(0, SensorManager.GRAVITY_EARTH), false);
+		mPhysicsWorld = new MaxStepPhysicsWorld(MaxStepPhysicsWorld.STEPSPERSECOND_DEFAULT,new Vector2(0, SensorManager.GRAVITY_EARTH), false);
 		// The contact listener gets this scene so it can reach the fruit and monster lists through
 		// the getters below.
 		mPhysicsWorld.setContactListener(new PhysicsListener(textureManager,mPhysicsWorld, kickTheMonsterAway,this));
@@ -465,11 +466,11 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 					// The scale is set just before the scene switch, so the enlarged button only
 					// shows if this scene is still drawn.
 					sprite.setScale(1.1f);
-					kickTheMonsterAway.setScene(2);
+					kickTheMonsterAway.setScene(Constants.LEVEL_SELECT_SCENE);
 				}
 				else if(data.equals(USERDATA_REPLAY)){
 					sprite.setScale(1.1f);
-					kickTheMonsterAway.setScene(3);
+					kickTheMonsterAway.setScene(Constants.GAME_SCENE);
 				}
 				// Any release on a plain Sprite is consumed, even one whose tag matches neither
 				// button.

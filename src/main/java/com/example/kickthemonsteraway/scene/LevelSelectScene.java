@@ -1,6 +1,7 @@
 package com.example.kickthemonsteraway.scene;
 
 import com.example.kickthemonsteraway.KickTheMonsterAway;
+import com.example.kickthemonsteraway.common.Constants;
 import com.example.kickthemonsteraway.common.Utility;
 import com.example.kickthemonsteraway.manager.AudioManager;
 import com.example.kickthemonsteraway.manager.TextureManager;
@@ -33,8 +34,8 @@ Scene.IOnSceneTouchListener {
 
 	private void loadInitialData() {
 		// User data 2 identifies this scene, matching the id passed to setScene by the main menu.
-		setUserData(2);
-		setBackground(new SpriteBackground(new Sprite(0, 0, 1024, 600,
+		setUserData(Constants.LEVEL_SELECT_SCENE);
+		setBackground(new SpriteBackground(new Sprite(0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT,
 				this.textureManager.gameBgRegion.deepCopy()) {
 			@Override
 			protected void onInitDraw(final GL10 pGL) {
@@ -173,11 +174,11 @@ Scene.IOnSceneTouchListener {
 			} else if (pSceneTouchEvent.isActionUp()) {
 				if (data.equals(USERDATA_BACK)) {
 					touchSprite.setScale(1.0f);
-					kickTheMonsterAway.setScene(1);
+					kickTheMonsterAway.setScene(Constants.MENU_SCENE);
 				} else {
 					touchSprite.setScale(0.8f);
 					Utility.levelId = Integer.parseInt(data);
-					kickTheMonsterAway.setScene(3);
+					kickTheMonsterAway.setScene(Constants.GAME_SCENE);
 				}
 				return true;
 			}

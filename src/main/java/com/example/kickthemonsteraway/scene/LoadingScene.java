@@ -1,6 +1,7 @@
 package com.example.kickthemonsteraway.scene;
 
 import com.example.kickthemonsteraway.KickTheMonsterAway;
+import com.example.kickthemonsteraway.common.Constants;
 import com.example.kickthemonsteraway.manager.TextureManager;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -17,9 +18,9 @@ public class LoadingScene extends BaseScene {
 			final KickTheMonsterAway kickTheMonsterAway) {
 		super(textureManager, kickTheMonsterAway);
 		// User data 0 identifies this scene among the scene ids used by setScene.
-		setUserData(0);
+		setUserData(Constants.LOADING_SCENE);
 
-		final Sprite loadingSprite = new Sprite(0, 0, 1024, 600,
+		final Sprite loadingSprite = new Sprite(0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT,
 				this.textureManager.menuBgRegion.deepCopy()) {
 			@Override
 			protected void onInitDraw(final GL10 pGL) {
@@ -38,7 +39,7 @@ public class LoadingScene extends BaseScene {
 						textureManager.loadLevelSelectTexture();
 						textureManager.loadMenuTexture();
 						textureManager.loadGameOverTexture();
-						kickTheMonsterAway.setScene(1);
+						kickTheMonsterAway.setScene(Constants.MENU_SCENE);
 						unregisterUpdateHandler(pTimerHandler);
 					}
 				}));

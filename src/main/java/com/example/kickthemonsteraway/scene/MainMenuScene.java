@@ -1,6 +1,7 @@
 package com.example.kickthemonsteraway.scene;
 
 import com.example.kickthemonsteraway.KickTheMonsterAway;
+import com.example.kickthemonsteraway.common.Constants;
 import com.example.kickthemonsteraway.common.Utility;
 import com.example.kickthemonsteraway.manager.AudioManager;
 import com.example.kickthemonsteraway.manager.DataManager;
@@ -56,8 +57,8 @@ Scene.IOnSceneTouchListener {
 
 	private void loadInitialData() {
 		// User data 1 identifies this scene; LoadingScene and the back button both go to scene 1.
-		setUserData(1);
-		setBackground(new SpriteBackground(new Sprite(0, 0, 1024, 600,
+		setUserData(Constants.MENU_SCENE);
+		setBackground(new SpriteBackground(new Sprite(0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT,
 				this.textureManager.menuBgRegion.deepCopy()){
 			@Override
 			protected void onInitDraw(final GL10 pGL) {
@@ -89,7 +90,7 @@ Scene.IOnSceneTouchListener {
 			} else if (pSceneTouchEvent.isActionUp()) {
 				touchSprite.setScale(1.0f);
 				if (touchSprite.getUserData().toString().equals(USERDATA_PLAY)) {
-					kickTheMonsterAway.setScene(2);
+					kickTheMonsterAway.setScene(Constants.LEVEL_SELECT_SCENE);
 				}
 				return true;
 			}
