@@ -32,48 +32,46 @@ public class Utility {
 	public static boolean isPlayLevelMusic = true;
 	
 	/**
-	 * Width and Height must be at least the image size; Colum and Rows split the image into equal
-	 * tiles, e.g. 512x128 with 4 columns and 1 row gives 128x128 tiles.
+	 * The width and height must be at least the image size; columns and rows split the image into
+	 * equal tiles, e.g. 512x128 with 4 columns and 1 row gives 128x128 tiles.
 	 */
-	public static TiledTextureRegion loadTiledTexture(int Width, int Height, int Colum, int Rows, String filePath, KickTheMonsterAway activity) {
-		BitmapTextureAtlas BTA = new BitmapTextureAtlas(Width, Height, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		activity.getEngine().getTextureManager().loadTexture(BTA);
+	public static TiledTextureRegion loadTiledTexture(int width, int height, int columns, int rows, String filePath, KickTheMonsterAway activity) {
+		BitmapTextureAtlas bitmapTextureAtlas = new BitmapTextureAtlas(width, height, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		activity.getEngine().getTextureManager().loadTexture(bitmapTextureAtlas);
 		// Fills the whole atlas with a transparent source first, so any area the image does not
 		// cover stays clear instead of holding leftover data.
-		BitmapTextureAtlasTextureRegionFactory.createFromSource(BTA, new TransparentBitmapTextureAtlasSource(Width, Height), 0, 0);
-		TiledTextureRegion TTR = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(BTA, activity, filePath, 0, 0, Colum, Rows);
-		return TTR;
+		BitmapTextureAtlasTextureRegionFactory.createFromSource(bitmapTextureAtlas, new TransparentBitmapTextureAtlasSource(width, height), 0, 0);
+		return BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bitmapTextureAtlas, activity, filePath, 0, 0, columns, rows);
 	}
 	
 	public static Font loadFont(int fontSize, int color, KickTheMonsterAway activity){
 		// Fixed 256x256 atlas; large font sizes may not fit every glyph.
-		BitmapTextureAtlas mFontTexture = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		Font mFont = new Font(mFontTexture, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), fontSize, true, color);
-		activity.getEngine().getTextureManager().loadTexture(mFontTexture);
-		BitmapTextureAtlasTextureRegionFactory.createFromSource(mFontTexture, new TransparentBitmapTextureAtlasSource(256, 256), 0, 0);
-		activity.getEngine().getFontManager().loadFont(mFont);
-		return mFont;
+		BitmapTextureAtlas fontTexture = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		Font font = new Font(fontTexture, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), fontSize, true, color);
+		activity.getEngine().getTextureManager().loadTexture(fontTexture);
+		BitmapTextureAtlasTextureRegionFactory.createFromSource(fontTexture, new TransparentBitmapTextureAtlasSource(256, 256), 0, 0);
+		activity.getEngine().getFontManager().loadFont(font);
+		return font;
 	}
 	
 	public static Font loadCustomFont(int fontSize, int color, String fontPath, KickTheMonsterAway activity) {
-		BitmapTextureAtlas mFontTexture = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		Font mFont = FontFactory.createFromAsset(mFontTexture, activity, fontPath, fontSize, true, color);
-		activity.getEngine().getTextureManager().loadTexture(mFontTexture);
-		BitmapTextureAtlasTextureRegionFactory.createFromSource(mFontTexture, new TransparentBitmapTextureAtlasSource(256, 256), 0, 0);
-		activity.getEngine().getFontManager().loadFont(mFont);
-		return mFont;
+		BitmapTextureAtlas fontTexture = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		Font font = FontFactory.createFromAsset(fontTexture, activity, fontPath, fontSize, true, color);
+		activity.getEngine().getTextureManager().loadTexture(fontTexture);
+		BitmapTextureAtlasTextureRegionFactory.createFromSource(fontTexture, new TransparentBitmapTextureAtlasSource(256, 256), 0, 0);
+		activity.getEngine().getFontManager().loadFont(font);
+		return font;
 	}
 	
-	public static TextureRegion loadTexture(int Width, int Height, String filePath,
+	public static TextureRegion loadTexture(int width, int height, String filePath,
 			KickTheMonsterAway activity) {
-		BitmapTextureAtlas BTA = new BitmapTextureAtlas(Width, Height,
+		BitmapTextureAtlas bitmapTextureAtlas = new BitmapTextureAtlas(width, height,
 				BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		activity.getEngine().getTextureManager().loadTexture(BTA);
-		BitmapTextureAtlasTextureRegionFactory.createFromSource(BTA,
-				new TransparentBitmapTextureAtlasSource(Width, Height), 0, 0);
-		TextureRegion TR = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(BTA, activity, filePath, 0, 0);
-		return TR;
+		activity.getEngine().getTextureManager().loadTexture(bitmapTextureAtlas);
+		BitmapTextureAtlasTextureRegionFactory.createFromSource(bitmapTextureAtlas,
+				new TransparentBitmapTextureAtlasSource(width, height), 0, 0);
+		return BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(bitmapTextureAtlas, activity, filePath, 0, 0);
 	}
 }

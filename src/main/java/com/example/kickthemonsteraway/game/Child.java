@@ -10,7 +10,7 @@ public class Child {
 	private float width;
 	private float height;
 	private String type;
-	private float rotaion;
+	private float rotation;
 
 	public float getX() {
 		return x;
@@ -52,11 +52,11 @@ public class Child {
 		this.type = type;
 	}
 
-	public float getRotaion() {
-		return rotaion;
+	public float getRotation() {
+		return rotation;
 	}
 
-	public void setRotaion(float rotaion) {
-		this.rotaion = rotaion;
+	public void setRotation(float rotation) {
+		this.rotation = rotation;
 	}
 }

@@ -67,7 +67,7 @@ public class LevelManager {
 						child.setType(SAXUtils.getAttribute(pAttributes,
 								"type", ""));
 						// Missing attributes default to 0 and an empty type string.
-						child.setRotaion(SAXUtils.getFloatAttribute(
+						child.setRotation(SAXUtils.getFloatAttribute(
 								pAttributes, "rotation", 0.0f));
 						childList.add(child);
 					}

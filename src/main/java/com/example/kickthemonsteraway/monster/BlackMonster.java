@@ -46,7 +46,7 @@ public class BlackMonster extends Monster {
      */
     public void applyVelocity() {
         final Iterator<Body> bodyIterator = mPhysicsWorld.getBodies();
-        final Vector2 barrelPosition = Vector2Pool.obtain(this.getMonsterBody().getPosition());
+        final Vector2 monsterPosition = Vector2Pool.obtain(this.getMonsterBody().getPosition());
         final float RANGE = 8;
         float MAX_FORCE = 4000;
         if (Utility.levelId == 8) {
@@ -56,8 +56,8 @@ public class BlackMonster extends Monster {
             final Body body = bodyIterator.next();
             if(body.getType().equals(BodyDef.BodyType.DynamicBody)) {
                 final Vector2 bodyPosition = Vector2Pool.obtain(body.getPosition());
-                final float dX = bodyPosition.x - barrelPosition.x;
-                final float dY = bodyPosition.y - barrelPosition.y;
+                final float dX = bodyPosition.x - monsterPosition.x;
+                final float dY = bodyPosition.y - monsterPosition.y;
                 final float distance = FloatMath.sqrt(dX * dX + dY * dY);
                 // Falloff runs over 50 units while only distances under RANGE (8) get force, so
                 // force stays between 84% and 100% of MAX_FORCE; e.g. distance 4 gives (50-4)/50 =
@@ -79,6 +79,6 @@ public class BlackMonster extends Monster {
                 Vector2Pool.recycle(bodyPosition);
             }
         }
-        Vector2Pool.recycle(barrelPosition);
+        Vector2Pool.recycle(monsterPosition);
     }
 }

@@ -22,10 +22,10 @@ public class Rotator extends Sprite {
 	private TextureRegion baseRegion;
 	private PhysicsWorld mPhysicsWorld;
 
-	public Rotator(float pX, float pY, float pTileWidth, float pTileHeight,
+	public Rotator(float pX, float pY, float pWidth, float pHeight,
 			TextureRegion pRotatorRegion, TextureRegion baseRegion,
 			PhysicsWorld mPhysicsWorld) {
-		super(pX, pY, pTileWidth, pTileHeight, pRotatorRegion.deepCopy());
+		super(pX, pY, pWidth, pHeight, pRotatorRegion.deepCopy());
 		this.baseRegion = baseRegion;
 		this.mPhysicsWorld = mPhysicsWorld;
 		this.setUserData("ROTATOR");

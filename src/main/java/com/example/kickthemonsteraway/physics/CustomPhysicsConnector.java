@@ -12,11 +12,11 @@ import org.anddev.andengine.util.MathUtils;
  * fraction of the shape's height.
  */
 public class CustomPhysicsConnector extends PhysicsConnector{
-	private float flagDisplacement;
+	private float displacement;
 	
-	public CustomPhysicsConnector(final IShape pShape, final Body pBody, final boolean pUpdatePosition, final boolean pUpdateRotation, final float flagDisplacement) {
+	public CustomPhysicsConnector(final IShape pShape, final Body pBody, final boolean pUpdatePosition, final boolean pUpdateRotation, final float displacement) {
 		super(pShape, pBody, pUpdatePosition, pUpdateRotation);
-		this.flagDisplacement = flagDisplacement;
+		this.displacement = displacement;
 	}
 	
 	@Override
@@ -27,9 +27,9 @@ public class CustomPhysicsConnector extends PhysicsConnector{
 		if(this.mUpdatePosition) {
 			final Vector2 position = body.getPosition();
 			final float pixelToMeterRatio = this.mPixelToMeterRatio;
-			// With flagDisplacement 0.5 and half height 20, the shape's top sits 20 + 20 = 40
+			// With displacement 0.5 and half height 20, the shape's top sits 20 + 20 = 40
 			// pixels above the body centre instead of 20.
-			shape.setPosition(position.x * pixelToMeterRatio - this.mShapeHalfBaseWidth, position.y * pixelToMeterRatio - (this.mShapeHalfBaseHeight + this.mShapeHalfBaseHeight * this.flagDisplacement * 2));
+			shape.setPosition(position.x * pixelToMeterRatio - this.mShapeHalfBaseWidth, position.y * pixelToMeterRatio - (this.mShapeHalfBaseHeight + this.mShapeHalfBaseHeight * this.displacement * 2));
 		}
 		
 		if(this.mUpdateRotation) {

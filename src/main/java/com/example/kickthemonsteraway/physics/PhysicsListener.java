@@ -42,30 +42,30 @@ public class PhysicsListener implements ContactListener{
 	
 	@Override
 	public void beginContact(Contact contact) {
-		Body Enemy_A = contact.getFixtureA().getBody();
-		Body Enemy_B = contact.getFixtureB().getBody();
+		Body bodyA = contact.getFixtureA().getBody();
+		Body bodyB = contact.getFixtureB().getBody();
 		
-		String name_A = Enemy_A.getUserData().toString();
+		String nameA = bodyA.getUserData().toString();
 		
-		String name_B = Enemy_B.getUserData().toString();
+		String nameB = bodyB.getUserData().toString();
 		
 		// Contact order between fixtures is not fixed, so each pair is checked both ways round.
-		if((name_A.equals("FRUIT") && name_B.equals("MONSTER")) || (name_A.equals("MONSTER") && name_B.equals("FRUIT"))){
-			if(name_A.equals("FRUIT"))
-				doFruitTask(Enemy_A);
+		if((nameA.equals("FRUIT") && nameB.equals("MONSTER")) || (nameA.equals("MONSTER") && nameB.equals("FRUIT"))){
+			if(nameA.equals("FRUIT"))
+				doFruitTask(bodyA);
 			else
-				doFruitTask(Enemy_B);
+				doFruitTask(bodyB);
 		}
-		else if((name_A.equals("RED_MONSTER") && name_B.equals("MONSTER")) || (name_A.equals("MONSTER") && name_B.equals("RED_MONSTER"))){
+		else if((nameA.equals("RED_MONSTER") && nameB.equals("MONSTER")) || (nameA.equals("MONSTER") && nameB.equals("RED_MONSTER"))){
 			// Runs straight from the contact callback; unlike the other branches it changes no
 			// bodies, so it is not deferred.
 			gameComplete();
 		}
-		else if((name_A.equals("CUTTER") && name_B.equals("MONSTER")) || (name_A.equals("MONSTER") && name_B.equals("CUTTER"))){
-			if(name_A.equals("MONSTER"))
-				removeMonster(Enemy_A);
+		else if((nameA.equals("CUTTER") && nameB.equals("MONSTER")) || (nameA.equals("MONSTER") && nameB.equals("CUTTER"))){
+			if(nameA.equals("MONSTER"))
+				removeMonster(bodyA);
 			else
-				removeMonster(Enemy_B);
+				removeMonster(bodyB);
 		}
 	}
 

@@ -33,14 +33,14 @@ public class GameOverScene extends BaseScene implements Scene.IOnAreaTouchListen
 	}
 	
 	private void addLabel(){
-		final float SPRITE_Y = 40;
-		float SPRITE_X = 0;	
+		final float spriteY = 40;
+		float spriteX = 0;	
 		
 		if(Utility.winFlag){
 			// Centres the label on a 1024 pixel wide screen: half the width, 512, minus half the
 			// region width.
-			SPRITE_X = 512.0f - textureManager.levelCompleteRegion.getWidth() * 0.5f;
-			this.attachChild(new Sprite(SPRITE_X, SPRITE_Y, textureManager.levelCompleteRegion.deepCopy()));
+			spriteX = 512.0f - textureManager.levelCompleteRegion.getWidth() * 0.5f;
+			this.attachChild(new Sprite(spriteX, spriteY, textureManager.levelCompleteRegion.deepCopy()));
 			DataManager dataManager = kickTheMonsterAway.getDataManager();
 			int levelStar = dataManager.getLevelStar();
 			// The stored star count only ever rises; a worse replay keeps the best result.
@@ -48,36 +48,36 @@ public class GameOverScene extends BaseScene implements Scene.IOnAreaTouchListen
 				dataManager.setLevelStar(Utility.levelStar);
 		}
 		else{
-			SPRITE_X = 512.0f - textureManager.levelFailRegion.getWidth() * 0.5f;
-			this.attachChild(new Sprite(SPRITE_X, SPRITE_Y, textureManager.levelFailRegion.deepCopy()));
+			spriteX = 512.0f - textureManager.levelFailRegion.getWidth() * 0.5f;
+			this.attachChild(new Sprite(spriteX, spriteY, textureManager.levelFailRegion.deepCopy()));
 		}
 	}
 	
 	private void addButton(){
-		final float SPRITE_Y = 300;
-		float SPRITE_X = 0;
+		final float spriteY = 300;
+		float spriteX = 0;
 		// The win layout starts further left to fit a third, next, button.
 		if(Utility.winFlag)
-			SPRITE_X = 384.0f;
+			spriteX = 384.0f;
 		else
-			SPRITE_X = 435.2f;
+			spriteX = 435.2f;
 		
-		Sprite homeSprite = new Sprite(SPRITE_X, SPRITE_Y, textureManager.homeBtnRegion.deepCopy());
+		Sprite homeSprite = new Sprite(spriteX, spriteY, textureManager.homeBtnRegion.deepCopy());
 		homeSprite.setUserData(USERDATA_HOME);
 		this.registerTouchArea(homeSprite);
 		this.attachChild(homeSprite);
 		// Each button sits 1.4 button widths after the previous one, leaving a gap of 0.4 widths.
-		SPRITE_X += 1.4f * homeSprite.getWidth();
+		spriteX += 1.4f * homeSprite.getWidth();
 		
-		Sprite replaySprite = new Sprite(SPRITE_X, SPRITE_Y, textureManager.replayBtnRegion.deepCopy());
+		Sprite replaySprite = new Sprite(spriteX, spriteY, textureManager.replayBtnRegion.deepCopy());
 		replaySprite.setUserData(USERDATA_REPLAY);
 		this.registerTouchArea(replaySprite);
 		this.attachChild(replaySprite);
 		
 		// No next button after level 24.
 		if(Utility.winFlag && Utility.levelId < Constants.LAST_LEVEL){
-			SPRITE_X += 1.4f * homeSprite.getWidth();
-			Sprite nextSprite = new Sprite(SPRITE_X, SPRITE_Y, textureManager.nextBtnRegion.deepCopy());
+			spriteX += 1.4f * homeSprite.getWidth();
+			Sprite nextSprite = new Sprite(spriteX, spriteY, textureManager.nextBtnRegion.deepCopy());
 			nextSprite.setUserData(USERDATA_NEXT);
 			this.registerTouchArea(nextSprite);
 			this.attachChild(nextSprite);

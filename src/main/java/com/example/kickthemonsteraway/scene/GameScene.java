@@ -140,7 +140,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 	private void loadLevelObjects(){
 		// With levelId 4 this loads "xml/level4.xml". Children whose type matches none of the
 		// branches below are ignored.
-		final ArrayList<Child> childList = new LevelManager(kickTheMonsterAway).loadLevel("xml/"+"level"+Utility.levelId+".xml");
+		final ArrayList<Child> childList = new LevelManager(kickTheMonsterAway).loadLevel("xml/level"+Utility.levelId+".xml");
 		for(Child child:childList){
 			if(child.getType().equals("RED_MONSTER")){
 				addRedMonster(child);
@@ -212,14 +212,14 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 	}
 	
 	private void addCutter(Child child) {
-		final TextureRegion cuttRegion=textureManager.cutterRegion;
+		final TextureRegion cutterRegion=textureManager.cutterRegion;
 		// A width of 0 means the level file gave no size, so the texture's own size is used.
 		// Height is only replaced together with width.
 		if(child.getWidth()==0){
-			child.setWidth(cuttRegion.getWidth());
-			child.setHeight(cuttRegion.getHeight());
+			child.setWidth(cutterRegion.getWidth());
+			child.setHeight(cutterRegion.getHeight());
 		}
-		Cutter cutter=new Cutter(child.getX(), child.getY(), child.getWidth(), child.getHeight(), cuttRegion, mPhysicsWorld);
+		Cutter cutter=new Cutter(child.getX(), child.getY(), child.getWidth(), child.getHeight(), cutterRegion, mPhysicsWorld);
 		attachChild(cutter);
 	}
 
@@ -239,7 +239,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 			child.setWidth(bigTerrainRegion.getWidth());
 			child.setHeight(bigTerrainRegion.getHeight());
 		}
-		BigTerrain bigTerrain=new BigTerrain(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotaion(), bigTerrainRegion, mPhysicsWorld);
+		BigTerrain bigTerrain=new BigTerrain(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotation(), bigTerrainRegion, mPhysicsWorld);
 		attachChild(bigTerrain);
 	}
 	
@@ -249,7 +249,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 			child.setWidth(woodBlockRegion.getWidth());
 			child.setHeight(woodBlockRegion.getHeight());
 		}
-		WoodBlock woodBlock=new WoodBlock(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotaion(), woodBlockRegion, mPhysicsWorld);
+		WoodBlock woodBlock=new WoodBlock(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotation(), woodBlockRegion, mPhysicsWorld);
 		attachChild(woodBlock);
 	}
 	
@@ -259,7 +259,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 			child.setWidth(pinkWoodBlockRegion.getWidth());
 			child.setHeight(pinkWoodBlockRegion.getHeight());
 		}
-		PinkWoodBlock pinkWoodBlock=new PinkWoodBlock(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotaion(), pinkWoodBlockRegion, mPhysicsWorld);
+		PinkWoodBlock pinkWoodBlock=new PinkWoodBlock(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotation(), pinkWoodBlockRegion, mPhysicsWorld);
 		attachChild(pinkWoodBlock);
 	}
 	
@@ -269,7 +269,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 			child.setWidth(yellowBlackBlockRegion.getWidth());
 			child.setHeight(yellowBlackBlockRegion.getHeight());
 		}
-		YellowBlackBlock yellowBlackBlock=new YellowBlackBlock(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotaion(), yellowBlackBlockRegion, mPhysicsWorld);
+		YellowBlackBlock yellowBlackBlock=new YellowBlackBlock(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotation(), yellowBlackBlockRegion, mPhysicsWorld);
 		attachChild(yellowBlackBlock);
 	}
 	
@@ -279,7 +279,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 			child.setWidth(stoneRegion.getWidth());
 			child.setHeight(stoneRegion.getHeight());
 		}
-		StoneBlock stoneBlock=new StoneBlock(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotaion(), stoneRegion, mPhysicsWorld);
+		StoneBlock stoneBlock=new StoneBlock(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotation(), stoneRegion, mPhysicsWorld);
 		attachChild(stoneBlock);
 	}
 	
@@ -289,7 +289,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 			child.setWidth(smallTerrainRegion.getWidth());
 			child.setHeight(smallTerrainRegion.getHeight());
 		}
-		SmallTerrain smallTerrain=new SmallTerrain(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotaion(), smallTerrainRegion, mPhysicsWorld);
+		SmallTerrain smallTerrain=new SmallTerrain(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotation(), smallTerrainRegion, mPhysicsWorld);
 		attachChild(smallTerrain);
 	}
 	
@@ -312,7 +312,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 		// level file.
 		child.setWidth(redMonsterTileRegion.getTileWidth());
 		child.setHeight(redMonsterTileRegion.getTileHeight());
-		RedMonster redMonster=new RedMonster(child.getX(), child.getY(), child.getWidth(), child.getHeight(),child.getRotaion(), redMonsterTileRegion, mPhysicsWorld, kickTheMonsterAway, textureManager,this);
+		RedMonster redMonster=new RedMonster(child.getX(), child.getY(), child.getWidth(), child.getHeight(),child.getRotation(), redMonsterTileRegion, mPhysicsWorld, kickTheMonsterAway, textureManager,this);
 		attachChild(redMonster);
 		monsterList.add(redMonster);
 	}
@@ -321,7 +321,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 		final TiledTextureRegion greenMonsterTileRegion=textureManager.greenMonsterTileRegion;
 		child.setWidth(greenMonsterTileRegion.getTileWidth());
 		child.setHeight(greenMonsterTileRegion.getTileHeight());
-		GreenMonster greenMonster=new GreenMonster(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotaion(), greenMonsterTileRegion, mPhysicsWorld , kickTheMonsterAway);
+		GreenMonster greenMonster=new GreenMonster(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotation(), greenMonsterTileRegion, mPhysicsWorld , kickTheMonsterAway);
 		// Green, coffee, blue and black monsters are registered as touch areas because a tap
 		// changes them. The red monster is not, so taps never reach it here.
 		registerTouchArea(greenMonster);
@@ -366,7 +366,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 		final TiledTextureRegion blueMonsterTileRegion=textureManager.blueMonsterTileRegion;
 		child.setWidth(blueMonsterTileRegion.getTileWidth());
 		child.setHeight(blueMonsterTileRegion.getTileHeight());
-		BlueMonster blueMonster=new BlueMonster(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotaion(), blueMonsterTileRegion, mPhysicsWorld, kickTheMonsterAway);
+		BlueMonster blueMonster=new BlueMonster(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotation(), blueMonsterTileRegion, mPhysicsWorld, kickTheMonsterAway);
 		if(child.getType().equals("BLUE_CIRCLE_MONSTER")){
 			blueMonster.doCircleMonster();
 		}
@@ -394,7 +394,7 @@ public class GameScene extends BaseScene implements Scene.IOnAreaTouchListener {
 			child.setWidth(bridgeRegion.getWidth());
 			child.setHeight(bridgeRegion.getHeight());
 		}
-		Bridge bridge=new Bridge(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotaion(), bridgeRegion, mPhysicsWorld);
+		Bridge bridge=new Bridge(child.getX(), child.getY(), child.getWidth(), child.getHeight(), child.getRotation(), bridgeRegion, mPhysicsWorld);
 		attachChild(bridge);
 	}
 	

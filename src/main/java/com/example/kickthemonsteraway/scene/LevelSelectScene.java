@@ -63,12 +63,12 @@ Scene.IOnSceneTouchListener {
 	}
 
 	private void addButtons() {
-		float btnPlayWidth;
-		float btnPlayHeight = 90;
+		float btnX;
+		float btnY = 90;
 		float xOffset = 10;
 		float yOffset = 510;
 		int levelId = 1;
-		btnPlayWidth = 130;
+		btnX = 130;
 		int levelStars[] = kickTheMonsterAway.getDataManager()
 				.getAllLevelStar();
 
@@ -76,7 +76,7 @@ Scene.IOnSceneTouchListener {
 		// data is its level id, which onAreaTouched parses back into Utility.levelId.
 		for (int i = 0; i < 4; i++) {
 			for (int j = 0; j < 6; j++) {
-				Sprite btnSprite = new Sprite(btnPlayWidth, btnPlayHeight,
+				Sprite btnSprite = new Sprite(btnX, btnY,
 						this.textureManager.levelBtnRegion.deepCopy());
 				registerTouchArea(btnSprite);
 				btnSprite.setScale(0.8f);
@@ -84,52 +84,52 @@ Scene.IOnSceneTouchListener {
 				attachChild(btnSprite);
 				// levelStars is indexed by levelId - 1, so getAllLevelStar() must return at least
 				// 24 entries, one per button, or this throws.
-				addStar(btnPlayWidth, btnPlayHeight, levelStars[levelId - 1]);
+				addStar(btnX, btnY, levelStars[levelId - 1]);
 				// Two-digit labels start 10 pixels further left than one-digit labels so both look
 				// centred on the button.
 				if (levelId < 10) {
-					Text text = new Text(btnPlayWidth + 35, btnPlayHeight + 30,
+					Text text = new Text(btnX + 35, btnY + 30,
 							this.textureManager.levelSelectFont, levelId + "");
 					attachChild(text);
 				} else {
-					Text text = new Text(btnPlayWidth + 25, btnPlayHeight + 30,
+					Text text = new Text(btnX + 25, btnY + 30,
 							this.textureManager.levelSelectFont, levelId + "");
 					attachChild(text);
 				}
 				// Steps right by 1.3 times the sprite width, leaving a gap of 0.3 widths between
 				// buttons; the 0.8 scale does not change this step.
-				btnPlayWidth += btnSprite.getWidth() * 1.3f;
+				btnX += btnSprite.getWidth() * 1.3f;
 				levelId++;
 			}
-			btnPlayHeight += this.textureManager.levelBtnRegion.getHeight();
-			btnPlayWidth = 130;
+			btnY += this.textureManager.levelBtnRegion.getHeight();
+			btnX = 130;
 		}
 
-		Sprite btnNextSprite = new Sprite(xOffset, yOffset,
+		Sprite btnBackSprite = new Sprite(xOffset, yOffset,
 				this.textureManager.nextBtnRegion.deepCopy());
-		btnNextSprite.setFlippedHorizontal(true);
-		btnNextSprite.setUserData(USERDATA_BACK);
-		registerTouchArea(btnNextSprite);
-		attachChild(btnNextSprite);
+		btnBackSprite.setFlippedHorizontal(true);
+		btnBackSprite.setUserData(USERDATA_BACK);
+		registerTouchArea(btnBackSprite);
+		attachChild(btnBackSprite);
 
 	}
 
-	private void addStar(float btnPlayWidth, float btnPlayHeight, int levelStar) {
+	private void addStar(float btnX, float btnY, int levelStar) {
 		TiledTextureRegion starLblTileRegion = this.textureManager.starLblTileRegion;
 		float starWidth = starLblTileRegion.getTileWidth() * 0.8f;
 		float starHeight = starLblTileRegion.getTileHeight() * 0.8f;
-		btnPlayWidth += 20;
-		btnPlayHeight += 80;
+		btnX += 20;
+		btnY += 80;
 		for (int i = 0; i < 3; i++) {
-			AnimatedSprite background = new AnimatedSprite(btnPlayWidth,
-					btnPlayHeight, starWidth, starHeight,
+			AnimatedSprite starSprite = new AnimatedSprite(btnX,
+					btnY, starWidth, starHeight,
 					starLblTileRegion.deepCopy());
-			attachChild(background);
-			btnPlayWidth += background.getWidth();
+			attachChild(starSprite);
+			btnX += starSprite.getWidth();
 			// Tiles from index levelStar onward use frame 1, so a level with 2 stars shows two
 			// frame-0 stars and one frame-1 star; 0 stars makes all three frame 1.
 			if (i >= levelStar) {
-				background.setCurrentTileIndex(1);
+				starSprite.setCurrentTileIndex(1);
 			}
 		}
 	}

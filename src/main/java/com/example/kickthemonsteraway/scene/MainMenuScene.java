@@ -34,10 +34,10 @@ Scene.IOnSceneTouchListener {
 	}
 
 	private void addButtons() {
-		float btnPlayWidth;
-		float btnPlayHeight = 480;
-		btnPlayWidth = 512 - this.textureManager.playBtnRegion.getWidth() * 0.5f;
-		Sprite btnPlaySprite = new Sprite(btnPlayWidth, btnPlayHeight,
+		float btnPlayX;
+		float btnPlayY = 480;
+		btnPlayX = 512 - this.textureManager.playBtnRegion.getWidth() * 0.5f;
+		Sprite btnPlaySprite = new Sprite(btnPlayX, btnPlayY,
 				this.textureManager.playBtnRegion.deepCopy());
 		registerTouchArea(btnPlaySprite);
 		btnPlaySprite.setUserData(USERDATA_PLAY);
