@@ -114,18 +114,18 @@ Scene.IOnSceneTouchListener {
 
 	}
 
-	private void addStar(float btnX, float btnY, int levelStar) {
+	private void addStar(float starX, float starY, int levelStar) {
 		TiledTextureRegion starLblTileRegion = this.textureManager.starLblTileRegion;
 		float starWidth = starLblTileRegion.getTileWidth() * 0.8f;
 		float starHeight = starLblTileRegion.getTileHeight() * 0.8f;
-		btnX += 20;
-		btnY += 80;
+		starX += 20;
+		starY += 80;
 		for (int i = 0; i < 3; i++) {
-			AnimatedSprite starSprite = new AnimatedSprite(btnX,
-					btnY, starWidth, starHeight,
+			AnimatedSprite starSprite = new AnimatedSprite(starX,
+					starY, starWidth, starHeight,
 					starLblTileRegion.deepCopy());
 			attachChild(starSprite);
-			btnX += starSprite.getWidth();
+			starX += starSprite.getWidth();
 			// Tiles from index levelStar onward use frame 1, so a level with 2 stars shows two
 			// frame-0 stars and one frame-1 star; 0 stars makes all three frame 1.
 			if (i >= levelStar) {
